@@ -10,6 +10,7 @@ import com.mirivio.atlas.logging.vo.LogMessage;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
@@ -26,9 +27,9 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class LoggingTest {
-	private final List<LoggingEvent> events = new ArrayList<LoggingEvent>();
+	private final List<LoggingEvent> events = Collections.synchronizedList(new ArrayList<LoggingEvent>());
 	private final AppenderSkeleton appender = new AppenderSkeleton() {
-		protected synchronized void append(LoggingEvent event) {
+		protected void append(LoggingEvent event) {
 			events.add(event);
 		}
 		public void close() {

@@ -64,14 +64,9 @@ public class LogProducer implements ILogProducer {
 		objLogMessage.setLogMessageText(logMessage);
 		objLogMessage.setLogLevel(logLevel);
 		Connection connection = null;
-		try {
+		try (InputStream in = LogProducer.class.getClassLoader().getResourceAsStream(AtlasConstants.PROP_FILE_NAME)) {
 			Properties props = new Properties();
-			InputStream in = LogProducer.class.getClassLoader().getResourceAsStream(AtlasConstants.PROP_FILE_NAME);
-			try {
-				props.load(in);
-			} finally {
-				in.close();
-			}
+			props.load(in);
 			InitialContext context = new InitialContext(props);
 			ConnectionFactory factory = (ConnectionFactory) context.lookup(props.getProperty("atlas.connectionFactory"));
 			Queue queue = (Queue) context.lookup(props.getProperty("atlas.queue"));
