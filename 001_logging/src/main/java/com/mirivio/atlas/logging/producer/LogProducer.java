@@ -21,9 +21,15 @@ import javax.naming.InitialContext;
 
 public class LogProducer implements ILogProducer {
 	private String className;
+	private Properties props = new Properties();
 
 	public LogProducer(Class<?> claz) {
 		this.className = claz.getName();
+		try (InputStream in = LogProducer.class.getClassLoader().getResourceAsStream(AtlasConstants.PROP_FILE_NAME)) {
+			props.load(in);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	public void info(String logMessage) {
@@ -64,9 +70,7 @@ public class LogProducer implements ILogProducer {
 		objLogMessage.setLogMessageText(logMessage);
 		objLogMessage.setLogLevel(logLevel);
 		Connection connection = null;
-		try (InputStream in = LogProducer.class.getClassLoader().getResourceAsStream(AtlasConstants.PROP_FILE_NAME)) {
-			Properties props = new Properties();
-			props.load(in);
+		try {
 			InitialContext context = new InitialContext(props);
 			ConnectionFactory factory = (ConnectionFactory) context.lookup(props.getProperty("atlas.connectionFactory"));
 			Queue queue = (Queue) context.lookup(props.getProperty("atlas.queue"));
