@@ -35,9 +35,8 @@ public class AtlasQueueListener implements MessageListener,
                 String messageData = null;
                 String claz = null;
                 String logLevel=null;               
-                 LogMessage objLogMessage = new LogMessage();
                 ObjectMessage  objMessage=(ObjectMessage)message;
-                objLogMessage =(LogMessage)objMessage.getObject();
+                LogMessage objLogMessage =(LogMessage)objMessage.getObject();
 				claz=objLogMessage.getClassName();
                 messageData = objLogMessage.getLogMessageText();           
                 logLevel=objLogMessage.getLogLevel(); 
