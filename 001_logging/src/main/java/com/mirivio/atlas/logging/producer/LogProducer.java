@@ -21,12 +21,17 @@ import javax.naming.InitialContext;
 
 public class LogProducer implements ILogProducer {
 	private String className;
-	private Properties props = new Properties();
+	private ConnectionFactory factory;
+	private Queue queue;
 
 	public LogProducer(Class<?> claz) {
 		this.className = claz.getName();
+		Properties props = new Properties();
 		try (InputStream in = LogProducer.class.getClassLoader().getResourceAsStream(AtlasConstants.PROP_FILE_NAME)) {
 			props.load(in);
+			InitialContext context = new InitialContext(props);
+			factory = (ConnectionFactory) context.lookup(props.getProperty("atlas.connectionFactory"));
+			queue = (Queue) context.lookup(props.getProperty("atlas.queue"));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -71,9 +76,6 @@ public class LogProducer implements ILogProducer {
 		objLogMessage.setLogLevel(logLevel);
 		Connection connection = null;
 		try {
-			InitialContext context = new InitialContext(props);
-			ConnectionFactory factory = (ConnectionFactory) context.lookup(props.getProperty("atlas.connectionFactory"));
-			Queue queue = (Queue) context.lookup(props.getProperty("atlas.queue"));
 			connection = factory.createConnection();
 			Session session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
 			session.createProducer(queue).send(session.createObjectMessage(objLogMessage));
